@@ -47,7 +47,7 @@ private InterstitialAd interstitialAd;
 		listView=(ListView)findViewById(R.id.lb);
 		// These labels are matched by text in DrawerItemClickListener, so renaming an entry here
 		// requires the matching branch there to change too.
-		String toplist[]={"Messengers","Web Mail","Mail Messengers","Social Messengers","Social Networks","Cloud Messengers","Exit"};
+		String toplist[]={"Messengers","Web Mail","Mail Messengers","Social Messengers","Social Networks","Cloud Messengers","More Apps","Exit"};
 		listView.setAdapter(new ArrayAdapter(this,R.layout.crow,toplist));
 		drawerLayout=(DrawerLayout)findViewById(R.id.dl);
 		drawerToggle=new ActionBarDrawerToggle(this,drawerLayout,R.drawable.icd,R.string.drawer_open,R.string.drawer_close);
@@ -321,7 +321,7 @@ private class DrawerItemClickListener implements ListView.OnItemClickListener
 			}
 			else if(tv.getText().toString().equalsIgnoreCase("More Apps"))
 			{
-				
+				startActivity(new Intent(JStart.this,JMoreApps.class));
 			}
 			
 			else if(tv.getText().toString().equalsIgnoreCase("Exit"))
