@@ -99,20 +99,7 @@ public class JStartTest {
         assertTrue(about.getText().toString().contains("Version 1.1"));
         assertTrue(about.getText().toString().contains(home.getString(R.string.about)));
         assertTrue(about.getUrls().length > 0);
-        for (int id : new int[] {R.id.h2, R.id.h6}) {
-            menu(home, id);
-            Intent rate = started();
-            assertEquals(Intent.ACTION_VIEW, rate.getAction());
-            assertEquals(STORE + "krish.mit.pugazh.inboxapp", rate.getDataString());
-        }
-        for (int id : new int[] {R.id.h3, R.id.h7}) {
-            menu(home, id);
-            Intent share = started();
-            assertEquals(Intent.ACTION_SEND, share.getAction());
-            assertEquals("text/plain", share.getType());
-            assertEquals("Connect Plus", share.getStringExtra(Intent.EXTRA_SUBJECT));
-            assertEquals(STORE + "krish.mit.pugazh.inboxapp", share.getStringExtra(Intent.EXTRA_TEXT));
-        }
+        ratesAndShares(home, new int[] {R.id.h2, R.id.h6}, new int[] {R.id.h3, R.id.h7});
         assertEquals(0, exitStatus(() -> menu(home, R.id.h5)));
     }
 

@@ -1,5 +1,7 @@
 package krish.mit.pugazh.inboxapp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +32,24 @@ class Screens {
         a.onCreateOptionsMenu(menu);
         a.onOptionsItemSelected(menu.findItem(id));
         idle();
+    }
+
+    /** Selects each rate item, then each share item, and checks the intents that they start. */
+    static void ratesAndShares(Activity a, int[] rateItems, int[] shareItems) {
+        for (int id : rateItems) {
+            menu(a, id);
+            Intent rate = started();
+            assertEquals(Intent.ACTION_VIEW, rate.getAction());
+            assertTrue(rate.getDataString().startsWith(STORE));
+        }
+        for (int id : shareItems) {
+            menu(a, id);
+            Intent share = started();
+            assertEquals(Intent.ACTION_SEND, share.getAction());
+            assertEquals("text/plain", share.getType());
+            assertEquals("Connect Plus", share.getStringExtra(Intent.EXTRA_SUBJECT));
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(STORE));
+        }
     }
 
     static Intent started() {
