@@ -56,13 +56,11 @@ public class JStartTest {
 
     @Test
     public void eachDrawerRowOpensItsScreenAndClosesTheDrawer() {
-        Class<?>[] screens = {JMessengers.class, JWebMailOptions.class, JMailMessengers.class, JSocialApps.class,
-                JSocial.class, JCloud.class, JMoreApps.class};
-        for (int i = 0; i < screens.length; i++) {
+        for (int i = 0; i < SCREENS.length; i++) {
             drawer.openDrawer(rows);
             settle(home);
             tap(i);
-            assertEquals(screens[i].getName(), started().getComponent().getClassName());
+            assertEquals(SCREENS[i].getName(), started().getComponent().getClassName());
             settle(home);
             assertFalse(drawer.isDrawerOpen(rows));
         }

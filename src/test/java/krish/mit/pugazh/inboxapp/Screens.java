@@ -25,6 +25,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Helpers that the screen tests share: they drive the app as a user would. */
 class Screens {
     static final String STORE = "https://play.google.com/store/apps/details?id=";
+    /** The screens that the drawer opens, in the drawer's order. */
+    static final Class<?>[] SCREENS = {JMessengers.class, JWebMailOptions.class, JMailMessengers.class,
+            JSocialApps.class, JSocial.class, JCloud.class, JMoreApps.class};
 
     /** Inflates the screen's own menu and selects the item with the given id. */
     static void menu(Activity a, int id) {

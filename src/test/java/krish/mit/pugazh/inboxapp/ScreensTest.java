@@ -23,9 +23,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-    static final Class<?>[] SCREENS = {JMessengers.class, JWebMailOptions.class, JMailMessengers.class,
-            JSocialApps.class, JSocial.class, JCloud.class, JMoreApps.class};
-
     @Test
     public void everyScreenHasTheSharedMenuAndGoesBackHome() {
         for (Class<?> screen : SCREENS) {
