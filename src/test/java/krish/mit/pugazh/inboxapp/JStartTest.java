@@ -90,11 +90,8 @@ public class JStartTest {
 
     @Test
     public void homeMenuShowsDialogsRatesSharesAndExits() {
-        menu(home, R.id.h0);
-        assertTrue(((TextView) dialog().findViewById(R.id.hd)).getText().toString().contains("VERSION 1.1"));
-        menu(home, R.id.h4);
+        featuresAndAbout(home, R.id.h0, R.id.h4);
         TextView about = (TextView) dialog().findViewById(R.id.abt);
-        assertTrue(about.getText().toString().contains("Version 1.1"));
         assertTrue(about.getText().toString().contains(home.getString(R.string.about)));
         assertTrue(about.getUrls().length > 0);
         ratesAndShares(home, new int[] {R.id.h2, R.id.h6}, new int[] {R.id.h3, R.id.h7});

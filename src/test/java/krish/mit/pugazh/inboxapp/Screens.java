@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +36,23 @@ class Screens {
         a.onCreateOptionsMenu(menu);
         a.onOptionsItemSelected(menu.findItem(id));
         idle();
+    }
+
+    /** Selects the Features item, then the About item, and checks the dialogs that they show. */
+    static void featuresAndAbout(Activity a, int featuresItem, int aboutItem) {
+        menu(a, featuresItem);
+        String features = ((TextView) dialog().findViewById(R.id.hd)).getText().toString();
+        assertTrue(features.contains("VERSION 1.1") && features.contains("Features:"));
+        menu(a, aboutItem);
+        assertTrue(((TextView) dialog().findViewById(R.id.abt)).getText().toString().contains("Version 1.1"));
+    }
+
+    /** Checks that the screen started JStart with CLEAR_TOP and is closing. */
+    static void wentHome(Activity a) {
+        Intent home = started();
+        assertEquals(JStart.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
+        assertTrue(a.isFinishing());
     }
 
     /** Selects each rate item, then each share item, and checks the intents that they start. */

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.Button;
-import android.widget.TextView;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +29,11 @@ public class ScreensTest {
             ActivityController<? extends Activity> controller =
                     Robolectric.buildActivity((Class<? extends Activity>) screen).setup();
             Activity a = controller.get();
-            menu(a, R.id.sh0);
-            assertTrue(((TextView) dialog().findViewById(R.id.hd)).getText().toString().contains("Features:"));
-            menu(a, R.id.sh4);
-            assertTrue(((TextView) dialog().findViewById(R.id.abt)).getText().toString().contains("Version 1.1"));
+            featuresAndAbout(a, R.id.sh0, R.id.sh4);
             ratesAndShares(a, new int[] {R.id.sh2, R.id.sh6}, new int[] {R.id.sh3, R.id.sh7});
             controller.pause().resume();
             a.onBackPressed();
-            Intent back = started();
-            assertEquals(JStart.class.getName(), back.getComponent().getClassName());
-            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
-            assertTrue(a.isFinishing());
+            wentHome(a);
             controller.pause().stop().destroy();
         }
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.TextView;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -108,10 +107,7 @@ public class WebTest {
     public void pageMenuShowsDialogsRatesSharesReloadsAndGoesHome() {
         JWebMail page = open("Twitter");
         WebView wv = (WebView) page.findViewById(R.id.wv);
-        menu(page, R.id.mh0);
-        assertTrue(((TextView) dialog().findViewById(R.id.hd)).getText().toString().contains("Features:"));
-        menu(page, R.id.mh4);
-        assertTrue(((TextView) dialog().findViewById(R.id.abt)).getText().toString().contains("Version 1.1"));
+        featuresAndAbout(page, R.id.mh0, R.id.mh4);
         ratesAndShares(page, new int[] {R.id.mh2}, new int[] {R.id.mh3});
 
         shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, "https://mobile.twitter.com/home");
@@ -120,9 +116,6 @@ public class WebTest {
         assertEquals("https://mobile.twitter.com/", shadowOf(wv).getLastLoadedUrl());
 
         menu(page, R.id.mh6);
-        Intent home = started();
-        assertEquals(JStart.class.getName(), home.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
-        assertTrue(page.isFinishing());
+        wentHome(page);
     }
 }
