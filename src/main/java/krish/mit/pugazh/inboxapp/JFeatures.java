@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.util.Linkify;
 import android.view.Gravity;
@@ -51,7 +52,7 @@ public class JFeatures
         box.setTextSize(20);
         box.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
         box.setGravity(Gravity.CENTER);
-        box.append(v1 + "\n\n");
+        box.append(TextUtils.concat(v1, "\n\n"));
 
         String fs1="Features:\n\n\t1. Want to text? All messengers come handy to the need.",
 
@@ -69,7 +70,7 @@ public class JFeatures
         v2.setSpan(new ForegroundColorSpan(Color.YELLOW), 0, v2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         box.setTextSize(18);
         box.setGravity(Gravity.CENTER);
-        box.append(v2 + "\n\n");
+        box.append(TextUtils.concat(v2, "\n\n"));
 
         SpannableString f2=new SpannableString("Features:\n\n\t1. Bug Fixes are improved\n\n\t2. APK size is reduced by 20%\n\n\t3. Added instant rate & share menus.\n\n ");
         f2.setSpan(new ForegroundColorSpan(Color.WHITE),0,f2.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

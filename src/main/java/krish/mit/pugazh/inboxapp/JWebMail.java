@@ -383,7 +383,7 @@ public class JWebMail extends ActionBarActivity {
 			wb.getSettings().setLoadsImagesAutomatically(true);
 			wb.getSettings().setJavaScriptEnabled(true);
 			wb.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-			wb.getSettings().getBuiltInZoomControls();
+			wb.getSettings().setBuiltInZoomControls(true);
 			wb.getSettings().setSupportZoom(true);
 			wb.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 			wb.getSettings().setDomStorageEnabled(true);
@@ -487,19 +487,18 @@ public class JWebMail extends ActionBarActivity {
 		@Override
 		protected String doInBackground(String... params) {
 
-			// The client is installed just before the load, so links followed from this page also
-			// go through MyWebViewClient.
-			wb.setWebViewClient(new MyWebViewClient());
-			wb.loadUrl(params[0]);
-
-			// There is no result to use, and onPostExecute does nothing. The dialog is closed by
-			// onPageFinished instead.
-			return null;
+			// A WebView may only be used on the UI thread, so the address is handed on to
+			// onPostExecute.
+			return params[0];
 		}
 
 		@Override
 		protected void onPostExecute(String result) {
 
+			// The client is installed just before the load, so links followed from this page also
+			// go through MyWebViewClient. The dialog is closed by onPageFinished.
+			wb.setWebViewClient(new MyWebViewClient());
+			wb.loadUrl(result);
 		}
 
 		@Override

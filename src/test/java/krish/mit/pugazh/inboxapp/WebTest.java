@@ -34,6 +34,7 @@ public class WebTest {
         JWebMail page = Robolectric.buildActivity(JWebMail.class, new Intent().putExtra("uchoice", choice)).setup().get();
         shadowOf((WebView) page.findViewById(R.id.wv)).performSuccessfulPageLoadClientCallbacks();
         background.runAll();
+        assertNull("loaded off the UI thread", shadowOf((WebView) page.findViewById(R.id.wv)).getLastLoadedUrl());
         return page;
     }
 
@@ -68,6 +69,7 @@ public class WebTest {
             assertEquals(expected[3 * i], chosen.getStringExtra("uchoice"));
             assertTrue(options.isFinishing());
             JWebMail page = open(chosen.getStringExtra("uchoice"));
+            idle();
             assertEquals(expected[3 * i + 1], page.getSupportActionBar().getTitle());
             assertEquals(expected[3 * i + 2], shadowOf((WebView) page.findViewById(R.id.wv)).getLastLoadedUrl());
         }
@@ -113,6 +115,7 @@ public class WebTest {
         shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, "https://mobile.twitter.com/home");
         menu(page, R.id.mh7);
         background.runAll();
+        idle();
         assertEquals("https://mobile.twitter.com/", shadowOf(wv).getLastLoadedUrl());
 
         menu(page, R.id.mh6);
