@@ -173,8 +173,7 @@ public class JCloud extends ActionBarActivity {
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("com.dropbox.android");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("com.dropbox.android");
             startActivity(ii);
 
         }
@@ -194,8 +193,7 @@ public class JCloud extends ActionBarActivity {
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("com.evernote");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("com.evernote");
             startActivity(ii);
 
         }
@@ -213,8 +211,7 @@ public class JCloud extends ActionBarActivity {
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("com.google.android.apps.docs");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("com.google.android.apps.docs");
             startActivity(ii);
 
         }
@@ -232,8 +229,7 @@ public class JCloud extends ActionBarActivity {
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("com.microsoft.skydrive");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("com.microsoft.skydrive");
             startActivity(ii);
 
         }

@@ -212,8 +212,7 @@ public class JMailMessengers extends ActionBarActivity
         // cancelled, so only OK dismisses it.
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("com.google.android.gm");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("com.google.android.gm");
             startActivity(ii);
         }
         catch (Exception ex)
@@ -233,8 +232,7 @@ public class JMailMessengers extends ActionBarActivity
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("com.google.android.apps.inbox");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("com.google.android.apps.inbox");
             startActivity(ii);
 
         }
@@ -255,8 +253,7 @@ public class JMailMessengers extends ActionBarActivity
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("com.yahoo.mobile.client.android.mail");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("com.yahoo.mobile.client.android.mail");
             startActivity(ii);
         }
         catch (Exception ex)
@@ -276,8 +273,7 @@ public class JMailMessengers extends ActionBarActivity
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("com.microsoft.office.outlook");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("com.microsoft.office.outlook");
             startActivity(ii);
         }
         catch (Exception ex)
@@ -297,8 +293,7 @@ public class JMailMessengers extends ActionBarActivity
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("com.aol.mobile.aolapp");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("com.aol.mobile.aolapp");
             startActivity(ii);
 
         }
@@ -319,8 +314,7 @@ public class JMailMessengers extends ActionBarActivity
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("de.gmx.mobile.android.mail");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("de.gmx.mobile.android.mail");
             startActivity(ii);
 
         }
@@ -341,8 +335,7 @@ public class JMailMessengers extends ActionBarActivity
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("ru.yandex.mail");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("ru.yandex.mail");
             startActivity(ii);
 
         }
@@ -363,8 +356,7 @@ public class JMailMessengers extends ActionBarActivity
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("com.zoho.mail");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("com.zoho.mail");
             startActivity(ii);
         }
         catch (Exception ex)
@@ -384,8 +376,7 @@ public class JMailMessengers extends ActionBarActivity
     {
         try
         {
-            Intent ii=new Intent();
-            ii=getPackageManager().getLaunchIntentForPackage("com.rediff.mail.and");
+            Intent ii=getPackageManager().getLaunchIntentForPackage("com.rediff.mail.and");
             startActivity(ii);
         }
         catch (Exception ex)

@@ -189,8 +189,6 @@ public class JMessengers extends ActionBarActivity{
 public void wsstart(View v) {
     	
     	try {
-			@SuppressWarnings("unused")
-			Intent i = new Intent();
 			 // getLaunchIntentForPackage returns null when the package is not installed.
 			 // startActivity then throws, and the catch turns that into the dialog.
 			 Intent ii = getPackageManager().getLaunchIntentForPackage("com.whatsapp");
@@ -233,8 +231,6 @@ public void fbstart(View v) {
 public void tsstart(View v) {
 	
 	try {
-		@SuppressWarnings("unused")
-		Intent i = new Intent();
 		 Intent ii = getPackageManager().getLaunchIntentForPackage("org.telegram.messenger");
   	     startActivity(ii);
 	

@@ -146,7 +146,6 @@ private InterstitialAd interstitialAd;
 	@Override 
 	 public boolean onOptionsItemSelected(MenuItem mitem)
 	 {
-	 	 boolean r = true;
 	 		int id = mitem.getItemId();
 	 		if (id == R.id.sh0) {
 	 				JFeatures.show(this);
@@ -158,8 +157,7 @@ private InterstitialAd interstitialAd;
 				 JPugazH.show(this);
 			}
 		// Menu actions fall through to the superclass, whose result is what gets returned.
-		r = super.onOptionsItemSelected(mitem);
-		return r;	 	
+		return super.onOptionsItemSelected(mitem);
 	 }
 
 	 
@@ -204,10 +202,9 @@ private InterstitialAd interstitialAd;
 	public void sfbstart(View v)
 	{
 		try{
-			Intent ii=new Intent();
 			// getLaunchIntentForPackage returns null when the package has no launch entry. Any
 			// exception from starting it lands in the catch, which shows the not-installed dialog.
-			ii=getPackageManager().getLaunchIntentForPackage("com.facebook.orca");
+			Intent ii=getPackageManager().getLaunchIntentForPackage("com.facebook.orca");
 			startActivity(ii);
 		}
 		catch(Exception e)
@@ -225,8 +222,7 @@ private InterstitialAd interstitialAd;
 	public void twstart(View v)
 	{
 		try{
-			Intent ii=new Intent();
-			ii=getPackageManager().getLaunchIntentForPackage("com.twitter.android");
+			Intent ii=getPackageManager().getLaunchIntentForPackage("com.twitter.android");
 			startActivity(ii);
 		}
 		catch(Exception e)
@@ -243,8 +239,7 @@ private InterstitialAd interstitialAd;
 	public void gpstart(View v)
 	{
 		try{
-			Intent ii=new Intent();
-			ii=getPackageManager().getLaunchIntentForPackage("com.google.android.apps.plus");
+			Intent ii=getPackageManager().getLaunchIntentForPackage("com.google.android.apps.plus");
 			startActivity(ii);
 		}
 		catch(Exception e)
@@ -261,8 +256,7 @@ private InterstitialAd interstitialAd;
 	public void lkstart(View v)
 	{
 		try{
-			Intent ii=new Intent();
-			ii=getPackageManager().getLaunchIntentForPackage("com.linkedin.android");
+			Intent ii=getPackageManager().getLaunchIntentForPackage("com.linkedin.android");
 			startActivity(ii);
 		}
 		catch(Exception e)

@@ -168,11 +168,10 @@ private InterstitialAd interstitialAd;
   	 @Override 
   	 public boolean onOptionsItemSelected(MenuItem mitem)
   	 {
-  	 	 boolean r = true;
   	 	 // Home/up taps go to the drawer toggle first and are consumed there, so they never reach
   	 	 // the menu ids below.
   	 	 if(drawerToggle.onOptionsItemSelected(mitem)){
-  	 		return r;
+  	 		return true;
   	 	 }
   	 	 else {
   	 		 int id = mitem.getItemId();
@@ -190,8 +189,7 @@ private InterstitialAd interstitialAd;
 					System.exit(0);
 					finish();
 			}	
-		r = super.onOptionsItemSelected(mitem);
-		return r;	 
+		return super.onOptionsItemSelected(mitem);
   	 	 }
   	 	 
   	 }
