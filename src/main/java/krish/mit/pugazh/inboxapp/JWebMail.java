@@ -78,7 +78,7 @@ public class JWebMail extends ActionBarActivity {
 		} else if (opt.equals("ZohoMail")){
 			disp_zohomail();cur_URL=zoho;
 		}else if (opt.equals("yandex")){
-			disp_yendaxmail();cur_URL=yandex;
+			disp_yandexmail();cur_URL=yandex;
 		}else if (opt.equals("Livemail")){
 			disp_livemail();cur_URL=live;
 		}else if (opt.equals("OutlookMail")){
@@ -86,7 +86,7 @@ public class JWebMail extends ActionBarActivity {
 		}else if (opt.equals("AOLmail")){
 			disp_AOLmail();cur_URL=aol;
 		}else if (opt.equals("GMXmail")){
-			disp_GMXmailmail();cur_URL=gmx;
+			disp_GMXmail();cur_URL=gmx;
 		}
 		
 		
@@ -334,7 +334,7 @@ public class JWebMail extends ActionBarActivity {
 			e.printStackTrace();
 		}
 	}
-	public void disp_GMXmailmail(){
+	public void disp_GMXmail(){
 		try {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			getSupportActionBar().setHomeButtonEnabled(true);
@@ -353,7 +353,7 @@ public class JWebMail extends ActionBarActivity {
 			e.printStackTrace();
 		}
 	}
-	public void disp_yendaxmail(){
+	public void disp_yandexmail(){
 		try {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			getSupportActionBar().setHomeButtonEnabled(true);
